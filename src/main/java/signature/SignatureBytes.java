@@ -1,0 +1,8 @@
+package signature;
+
+class SignatureBytes extends KnownSignature {
+
+    SignatureBytes(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,12 @@
+package signature;
+
+import android.content.Context;
+
+class SignatureSetup {
+
+    private static Context appContext;
+
+    static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+}
