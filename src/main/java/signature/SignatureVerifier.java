@@ -2,7 +2,6 @@ package signature;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.util.Log;
 
 import common.Preconditions;
